@@ -13,6 +13,10 @@ import net.minecraftforge.common.config.Property;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+/**
+ * Client-only singleton holding the ordered stream list that is persisted to playlist.cfg and
+ * browsed through the index cursor.
+ */
 @SideOnly(Side.CLIENT)
 public enum Playlist {
 
@@ -27,9 +31,43 @@ public enum Playlist {
         playlist = new ArrayList<>();
     }
 
+    private static final String[] DEFAULT_STATIONS = new String[] {
+            "http://ep128.hostingradio.ru:8030/ep128",
+            "https://rusradio.hostingradio.ru/rusradio128.mp3",
+            "https://dorognoe.hostingradio.ru:8000/dorognoe",
+            "https://maximum.hostingradio.ru/maximum128.mp3",
+            "http://chanson.hostingradio.ru:8041/chanson256.mp3",
+            "http://nashe1.hostingradio.ru/jazz-128.mp3",
+
+            "http://media-ice.musicradio.com:80/CapitalMP3",
+            "http://media-ice.musicradio.com:80/CapitalXTRANationalMP3",
+            "http://media-ice.musicradio.com:80/HeartUKMP3",
+            "http://media-ice.musicradio.com:80/SmoothUKMP3",
+            "http://media-ice.musicradio.com:80/ClassicFMMP3",
+            "http://media-ice.musicradio.com:80/CapitalDanceMP3",
+
+            "http://stream.nonstopplay.co.uk/nsp-128k-mp3",
+
+            "http://stream.radioparadise.com/mp3-192",
+            "http://stream.radioparadise.com/rock-192",
+            "http://stream.radioparadise.com/mellow-192",
+
+            "https://kexp-mp3-128.streamguys1.com/kexp128.mp3",
+
+            "http://ice1.somafm.com/groovesalad-128-mp3",
+            "http://ice1.somafm.com/seventies-128-mp3",
+            "http://ice1.somafm.com/lush-128-mp3",
+            "http://ice1.somafm.com/indiepop-128-mp3",
+            "http://ice1.somafm.com/poptron-128-mp3"
+    };
+
     private Path path;
     private int index;
 
+    /**
+     * Entries for which URIHelper.create returns null are skipped. They stay in the file until a
+     * later save() rewrites it from the list.
+     */
     public void load(Path directory) {
         this.path = directory.resolve("playlist.cfg");
 
@@ -43,13 +81,34 @@ public enum Playlist {
             }
         }
 
+        // Writes the file only when reading the property changed the configuration, for example on
+        // first run when "urls" is absent.
         if (configuration.hasChanged()) {
             configuration.save();
+        }
+
+        // Defaults not already present are appended after the file's entries. A default removed by
+        // the user therefore returns on the next load.
+        boolean added = false;
+        for (String url : DEFAULT_STATIONS) {
+            URI uri = URIHelper.create(url);
+            if (uri != null && !playlist.contains(uri)) {
+                playlist.add(uri);
+                added = true;
+            }
+        }
+        if (added) {
+            this.save();
         }
 
         DragonRadioMod.getLogger().info("Loaded {} playlist entries", playlist.size());
     }
 
+    /**
+     * Wraps to 0 after the last entry. It also resets to 0 when index is past the end after
+     * removals. For example, size 3 and index 2 gives 0. The list must not be empty, or get(0)
+     * throws.
+     */
     public URI next() {
         if (playlist.size() - 1 > this.index) {
             this.index += 1;
@@ -59,6 +118,9 @@ public enum Playlist {
         return playlist.get(this.index);
     }
 
+    /**
+     * Wraps from 0 to the last entry. The list must not be empty, or get(-1) throws.
+     */
     public URI previous() {
         if (0 < this.index) {
             this.index -= 1;
@@ -72,6 +134,10 @@ public enum Playlist {
         return playlist.contains(uri);
     }
 
+    /**
+     * Has no duplicate check; callers test contains() first. The add is silently ignored once the
+     * list already holds more than 100 entries.
+     */
     public void add(URI uri) {
         if (playlist.size() > 100) {
             return;
@@ -80,6 +146,10 @@ public enum Playlist {
         this.save();
     }
 
+    /**
+     * Removes the first equal entry and leaves index unchanged. The file is rewritten even when
+     * nothing matched.
+     */
     public void remove(URI uri) {
         playlist.remove(uri);
         this.save();
@@ -89,6 +159,10 @@ public enum Playlist {
         return playlist.isEmpty();
     }
 
+    /**
+     * Must run after load(), since path is only set there. The whole list is written back in its
+     * current order.
+     */
     public void save() {
         String[] urls = playlist.stream().map(URI::toString).toArray(String[]::new);
 

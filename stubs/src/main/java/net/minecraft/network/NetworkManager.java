@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.12.2, Forge, LWJGL): only what the mod, example and tests call.
+package net.minecraft.network;
+
+/** The connection a packet came through. */
+public class NetworkManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.12.2, Forge, LWJGL): only what the mod, example and tests call.
+package net.minecraftforge.fml.common.event;
+
+public class FMLServerStoppingEvent {
+}
