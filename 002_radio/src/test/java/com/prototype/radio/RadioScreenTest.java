@@ -101,6 +101,9 @@ class RadioScreenTest extends GameTestBase {
         Thread.sleep(2000);
         clickButton(3);
         assertEquals(0.8f, serverRadio().getVolume(), 1e-6);
+        mc.serverPlayer.field_70165_t = 20;
+        clickButton(2);
+        assertEquals(0.8f, serverRadio().getVolume(), 1e-6);
     }
 
     @Test

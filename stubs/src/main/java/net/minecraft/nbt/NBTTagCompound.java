@@ -11,7 +11,7 @@ public class NBTTagCompound {
     public boolean func_150297_b(String key, int type) {
         Object tag = tags.get(key);
         int id = tag instanceof Byte ? 1 : tag instanceof Integer ? 3 : tag instanceof Float ? 5 : tag instanceof String ? 8 : 0;
-        return id != 0 && (id == type || type == 99 && id != 8);
+        return id != 0 && id == type;
     }
 
     public String func_74779_i(String key) {

@@ -38,9 +38,6 @@ public class GuiScreen extends Gui {
     }
 
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-        if (keyCode == 1) {
-            field_146297_k.func_147108_a(null);
-        }
     }
 
     protected void func_146284_a(GuiButton button) throws IOException {

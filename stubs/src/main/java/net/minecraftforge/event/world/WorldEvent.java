@@ -5,14 +5,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class WorldEvent extends Event {
-    private final World world;
-
     public WorldEvent(World world) {
-        this.world = world;
-    }
-
-    public World getWorld() {
-        return world;
     }
 
     public static class Unload extends WorldEvent {
