@@ -61,11 +61,11 @@ public class DragonRadioMod {
     }
 
     /**
-     * PlayerRegistry is stopped only when the effective side is the client.
+     * PlayerRegistry is stopped only on the physical client; this event comes on the server thread.
      */
     @Mod.EventHandler
     public void onServerStopping(FMLServerStoppingEvent event) {
-        if (DragonRadioMod.isClient())
+        if (FMLCommonHandler.instance().getSide().isClient())
             PlayerRegistry.INSTANCE.stop();
 
     }

@@ -2,6 +2,7 @@ package com.prototype.radio;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,6 +12,12 @@ import com.prototype.radio.common.registry.ContentRegistry;
 import com.prototype.radio.common.tileentity.TileEntityRadio;
 import com.prototype.radio.side.client.registry.PlayerRegistry;
 
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -21,6 +28,8 @@ import java.nio.file.Paths;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.event.FMLServerStoppingEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -46,6 +55,29 @@ class PlaybackTest extends GameTestBase {
             serverRadio().saveAndSync();
             return null;
         });
+    }
+
+    /** Turns the radio off on the server, as the radio screen would, and lets the client see it. */
+    private static void stopOnServer() {
+        onServer(() -> {
+            serverRadio().setPlaying(false);
+            serverRadio().saveAndSync();
+            return null;
+        });
+        mc.runTick();
+    }
+
+    /** Answers the HTTP request waiting on the server with the status and body. */
+    private static void answer(ServerSocket server, String status, byte[] body) throws Exception {
+        try (Socket connection = server.accept()) {
+            BufferedReader request = new BufferedReader(new InputStreamReader(connection.getInputStream(), "US-ASCII"));
+            while (!request.readLine().isEmpty()) {
+            }
+            ByteArrayOutputStream response = new ByteArrayOutputStream();
+            response.write(("HTTP/1.0 " + status + "\r\n\r\n").getBytes("US-ASCII"));
+            response.write(body);
+            response.writeTo(connection.getOutputStream());
+        }
     }
 
     @Test
@@ -88,11 +120,18 @@ class PlaybackTest extends GameTestBase {
 
     @Test
     void linkThatCannotBeOpenedSendsChatTurnsTheRadioOffAndClosesItsScreen() throws Exception {
-        openRadioScreen();
-        typeUri(Paths.get("target", "missing.mp3").toUri().toString());
-        clickButton(1);
-        mc.runTick();
-        tickUntil(() -> chatHas("message.radio.link.invalid") && mc.field_71462_r == null);
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            openRadioScreen();
+            typeUri("http://localhost:" + server.getLocalPort() + "/missing.mp3");
+            clickButton(1);
+            mc.runTick();
+            answer(server, "404 Not Found", new byte[0]);
+            // The failed open is handed to the client thread: nothing changes before the next tick.
+            Thread.sleep(500);
+            assertNotNull(mc.field_71462_r);
+            assertFalse(chatHas("message.radio.link.invalid"));
+            tickUntil(() -> chatHas("message.radio.link.invalid") && mc.field_71462_r == null);
+        }
         mc.runTick();
         assertFalse(serverRadio().isPlaying());
         assertFalse(clientRadio().isPlaying());
@@ -115,18 +154,26 @@ class PlaybackTest extends GameTestBase {
         assertEquals(1, copy.getSpeakers().size());
         assertEquals(5, copy.getSpeakers().get(0).getZ());
 
-        onServer(() -> {
-            serverRadio().setPlaying(false);
-            serverRadio().saveAndSync();
-            return null;
-        });
-        mc.runTick();
+        stopOnServer();
         assertNull(mp3Player(clientRadio()));
         assertFalse(PlayerRegistry.INSTANCE.isRegistered(player));
     }
 
     @Test
-    void playbackStopsWhenTheWorldUnloadsTheRadioIsRemovedOrItsChunkUnloads() throws Exception {
+    void stopWhileTheStreamIsStillOpeningKeepsItFromPlaying() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            MP3Player player = play(new URI("http://localhost:" + server.getLocalPort() + "/tone.mp3"), 1.0f);
+            assertFalse(player.isPlaying());
+            stopOnServer();
+            assertNull(mp3Player(clientRadio()));
+            answer(server, "200 OK", Files.readAllBytes(Paths.get(tone())));
+            Thread.sleep(500);
+            assertFalse(player.isPlaying());
+        }
+    }
+
+    @Test
+    void playbackStopsWhenTheWorldUnloadsTheServerStopsTheRadioIsRemovedOrItsChunkUnloads() throws Exception {
         MP3Player player = play(tone(), 0.1f);
         tickUntil(() -> player.getVolume() > 0);
         assertTrue(player.isPlaying());
@@ -145,5 +192,14 @@ class PlaybackTest extends GameTestBase {
         assertTrue(unloaded.isPlaying());
         clientRadio().onChunkUnload();
         assertFalse(unloaded.isPlaying());
+
+        mc.breakBlock(RADIO);
+        MP3Player serverStopped = play(tone(), 0.1f);
+        tickUntil(() -> serverStopped.getVolume() > 0);
+        onServer(() -> {
+            Loader.fire(new FMLServerStoppingEvent());
+            return null;
+        });
+        assertFalse(serverStopped.isPlaying());
     }
 }

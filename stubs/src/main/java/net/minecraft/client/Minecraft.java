@@ -1,6 +1,10 @@
 // Stand-in for the host (Minecraft 1.12.2, Forge, LWJGL): only what the mod, example and tests call.
 package net.minecraft.client;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
+
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.Consumer;
@@ -69,8 +73,13 @@ public class Minecraft {
     }
 
     /** Queues work for the client thread. */
-    public void addScheduledTask(Runnable task) {
-        tasks.add(task);
+    public ListenableFuture<Object> func_152344_a(Runnable task) {
+        ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
+        tasks.add(() -> {
+            future.run();
+            Futures.getUnchecked(future);
+        });
+        return future;
     }
 
     public void startWorld() {

@@ -65,7 +65,7 @@ public class World {
         }
         if (!field_72995_K) {
             Minecraft mc = Minecraft.func_71410_x();
-            mc.addScheduledTask(() -> mc.world.func_175656_a(pos, state));
+            mc.func_152344_a(() -> mc.world.func_175656_a(pos, state));
         }
         return true;
     }
@@ -80,7 +80,7 @@ public class World {
         SPacketUpdateTileEntity packet = field_72995_K || tileEntity == null ? null : tileEntity.func_189518_D_();
         if (packet != null) {
             Minecraft mc = Minecraft.func_71410_x();
-            mc.addScheduledTask(() -> {
+            mc.func_152344_a(() -> {
                 TileEntity copy = mc.world.func_175625_s(pos);
                 if (copy != null) {
                     copy.onDataPacket(new NetworkManager(), packet);

@@ -27,13 +27,13 @@ public class EntityPlayerMP extends EntityPlayer {
         if (container != null) {
             field_71070_bA = (Container) container;
             Minecraft mc = Minecraft.func_71410_x();
-            mc.addScheduledTask(() -> mc.field_71439_g.openGui(mod, id, mc.world, x, y, z));
+            mc.func_152344_a(() -> mc.field_71439_g.openGui(mod, id, mc.world, x, y, z));
         }
     }
 
     @Override
     public void func_145747_a(ITextComponent component) {
         Minecraft mc = Minecraft.func_71410_x();
-        mc.addScheduledTask(() -> mc.field_71439_g.func_145747_a(component));
+        mc.func_152344_a(() -> mc.field_71439_g.func_145747_a(component));
     }
 }

@@ -10,6 +10,11 @@ public class FMLCommonHandler {
         return INSTANCE;
     }
 
+    /** The physical side: this host is the client. */
+    public Side getSide() {
+        return Side.CLIENT;
+    }
+
     /** SERVER on the thread named "Server thread", CLIENT on any other. */
     public Side getEffectiveSide() {
         return Thread.currentThread().getName().equals("Server thread") ? Side.SERVER : Side.CLIENT;

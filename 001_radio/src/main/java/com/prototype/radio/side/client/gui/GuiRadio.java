@@ -196,8 +196,9 @@ public final class GuiRadio extends GuiRadioBase {
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException {
 		uriTextBox.func_146201_a(typedChar, keyCode);
 
+		// Enter acts like the play button (id 1), the last one added
 		if(typedChar == '\r')
-			func_146284_a(buttons.get(1));
+			func_146284_a(buttons.get(buttons.size() - 1));
 
 		super.func_73869_a(typedChar, keyCode);
 	}
