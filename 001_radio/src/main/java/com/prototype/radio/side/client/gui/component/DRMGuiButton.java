@@ -69,9 +69,9 @@ public class DRMGuiButton extends GuiButton {
 	}
 
 	@Override
-	public void func_191745_a(Minecraft mc, int mouseX, int mouseZ, float partialTicks) {
+	public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) {
 		if(this.field_146125_m) {
-			this.field_146123_n = mouseX >= this.field_146128_h && mouseZ >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseZ < this.field_146129_i + this.field_146121_g;
+			this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
 			int hoverState = this.func_146114_a(this.field_146123_n);
 
 			// Resets the colour to white so a tint left by earlier drawing does not colour the
@@ -84,7 +84,7 @@ public class DRMGuiButton extends GuiButton {
 			// The hover sprite sits hoverState * round(height / 2) pixels lower. For example,
 			// height 10 gives 10 and height 7 gives 8.
 			this.func_73729_b(this.field_146128_h, this.field_146129_i, this.getOffsetX(), this.getOffsetY() + hoverState * Math.round(this.field_146121_g / 2.0f), this.field_146120_f, this.field_146121_g);
-			this.func_146119_b(mc, mouseX, mouseZ);
+			this.func_146119_b(mc, mouseX, mouseY);
 
 			if(field_146126_j != null) {
 				// A nonzero packedFGColour overrides the disabled and hover label colours.

@@ -80,10 +80,10 @@ public class DRMGuiButton extends GuiButton {
     }
 
     @Override
-    public void func_191745_a(final Minecraft mc, final int mouseX, final int mouseZ, final float partialTicks) {
+    public void func_191745_a(final Minecraft mc, final int mouseX, final int mouseY, final float partialTicks) {
         if (field_146125_m) {
             // Half-open box: the right and bottom edges do not count as hovering.
-            this.field_146123_n = mouseX >= this.field_146128_h && mouseZ >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseZ < this.field_146129_i + this.field_146121_g;
+            this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
             int hoverState = this.func_146114_a(this.field_146123_n);
             // Reset the tint to opaque white so earlier draws do not colour the button.
             GL11.glColor4f(1F, 1F, 1F, 1F);
@@ -94,7 +94,7 @@ public class DRMGuiButton extends GuiButton {
             // The hover row sits 2 * round(height / 2) below offsetY. For height 20 that is 20;
             // for height 15 it is 16.
             this.func_73729_b(this.field_146128_h, this.field_146129_i, this.getOffsetX(), this.getOffsetY() + (hoverState * Math.round((float) this.field_146121_g / 2.0F)), this.field_146120_f, this.field_146121_g);
-            this.func_146119_b(mc, mouseX, mouseZ);
+            this.func_146119_b(mc, mouseX, mouseY);
             if (this.field_146126_j != null) {
 
                 int textColor = 14737632;
