@@ -22,6 +22,7 @@ import java.util.Map;
  * </pre>
  */
 public class Configuration {
+    public static final String CATEGORY_GENERAL = "general";
     private final File file;
     private final Map<String, Map<String, Property>> categories = new LinkedHashMap<>();
     private boolean changed;

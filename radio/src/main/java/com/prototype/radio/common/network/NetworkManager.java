@@ -1,5 +1,6 @@
 package com.prototype.radio.common.network;
 
+import com.prototype.radio.Reference;
 import com.prototype.radio.common.network.packet.SPacketRadioAction;
 
 import net.minecraftforge.fml.common.network.NetworkRegistry;
@@ -15,7 +16,7 @@ public abstract class NetworkManager {
      * Initialize the current network manager.
      */
     public void initialize() {
-        channel = NetworkRegistry.INSTANCE.newSimpleChannel("dragons_radio");
+        channel = NetworkRegistry.INSTANCE.newSimpleChannel(Reference.MOD_ID);
 
         int discriminator = 0;
 

@@ -72,7 +72,7 @@ public enum Playlist {
         this.path = directory.resolve("playlist.cfg");
 
         Configuration configuration = new Configuration(this.path.toFile());
-        String[] urls = configuration.getStringList("urls", "general", new String[] {}, "Playlist urls");
+        String[] urls = configuration.getStringList("urls", Configuration.CATEGORY_GENERAL, new String[] {}, "Playlist urls");
 
         for (String url : urls) {
             URI uri = URIHelper.create(url);
@@ -167,7 +167,7 @@ public enum Playlist {
         String[] urls = playlist.stream().map(URI::toString).toArray(String[]::new);
 
         Configuration configuration = new Configuration(this.path.toFile());
-        Property property = configuration.get("general", "urls", new String[] {}, "Playlist urls");
+        Property property = configuration.get(Configuration.CATEGORY_GENERAL, "urls", new String[] {}, "Playlist urls");
         property.setValues(urls);
 
         if (configuration.hasChanged()) {

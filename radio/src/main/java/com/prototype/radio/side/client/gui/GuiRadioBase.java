@@ -1,5 +1,6 @@
 package com.prototype.radio.side.client.gui;
 
+import com.prototype.radio.Reference;
 import com.prototype.radio.common.container.ContainerRadio;
 import com.prototype.radio.common.tileentity.TileEntityRadio;
 import com.prototype.radio.side.client.gui.component.DRMGuiButton;
@@ -27,7 +28,7 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public abstract class GuiRadioBase extends GuiContainer {
     public static final ResourceLocation RADIO_TEXTURE =
-            new ResourceLocation("dragons_radio", "textures/gui/gui_radio.png");
+            new ResourceLocation(Reference.MOD_ID, "textures/gui/gui_radio.png");
     protected final List<GuiButton> buttons = new ArrayList<>();
     protected final EntityPlayer player;
     protected final TileEntityRadio radio;

@@ -1,5 +1,7 @@
 package com.prototype.radio.side.client.gui.component;
 
+import com.prototype.radio.Reference;
+
 import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nullable;
@@ -20,7 +22,7 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class DRMGuiButton extends GuiButton {
 
-    public static final ResourceLocation DRM_BUTTON_TEXTURE = new ResourceLocation("dragons_radio", "textures/gui/buttons.png");
+    public static final ResourceLocation DRM_BUTTON_TEXTURE = new ResourceLocation(Reference.MOD_ID, "textures/gui/buttons.png");
 
     private final int offsetX;
     private final int offsetY;
@@ -93,7 +95,7 @@ public class DRMGuiButton extends GuiButton {
             mc.func_110434_K().func_110577_a(DRM_BUTTON_TEXTURE);
             // The hover row sits 2 * round(height / 2) below offsetY. For height 20 that is 20;
             // for height 15 it is 16.
-            this.func_73729_b(this.field_146128_h, this.field_146129_i, this.getOffsetX(), this.getOffsetY() + (hoverState * Math.round((float) this.field_146121_g / 2.0F)), this.field_146120_f, this.field_146121_g);
+            this.func_73729_b(this.field_146128_h, this.field_146129_i, this.getOffsetX(), this.getOffsetY() + (hoverState * Math.round(this.field_146121_g / 2.0F)), this.field_146120_f, this.field_146121_g);
             this.func_146119_b(mc, mouseX, mouseY);
             if (this.field_146126_j != null) {
 
