@@ -1,10 +1,6 @@
 // Stand-in for the host (Minecraft 1.12.2, Forge, LWJGL): only what the mod, example and tests call.
 package net.minecraft.client;
 
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.ListenableFutureTask;
-
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.Consumer;
@@ -73,13 +69,8 @@ public class Minecraft {
     }
 
     /** Queues work for the client thread. */
-    public ListenableFuture<Object> func_152344_a(Runnable task) {
-        ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
-        tasks.add(() -> {
-            future.run();
-            Futures.getUnchecked(future);
-        });
-        return future;
+    public void func_152344_a(Runnable task) {
+        tasks.add(task);
     }
 
     public void startWorld() {
